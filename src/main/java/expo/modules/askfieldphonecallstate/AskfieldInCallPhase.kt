@@ -1,0 +1,46 @@
+/*
+ * Holds one process-wide call phase string and notifies a single listener. publishFromCallState
+ * maps telecom states to three phases: 4 becomes active, 10 becomes disconnected and 1 falls
+ * through to dialing. publish drops repeats, so the listener sees each change once. setListener
+ * replaces any earlier listener and immediately replays the current phase to it.
+ */
+package expo.modules.askfieldphonecallstate
+
+/**
+ * Current visible call phase, with a listener that is told about changes.
+ */
+object AskfieldInCallPhase {
+  const val IDLE = "idle"
+  const val DIALING = "dialing"
+  const val ACTIVE = "active"
+  const val DISCONNECTED = "disconnected"
+
+  @Volatile
+  private var currentPhase: String = IDLE
+
+  // Invoked on every actual transition, never on no-op repeats.
+  private var listener: ((String) -> Unit)? = null
+
+  fun getPhase(): String = currentPhase
+
+  fun publish(next: String) {
+    if (currentPhase == next) return
+    currentPhase = next
+    listener?.invoke(next)
+  }
+
+  fun publishFromCallState(state: Int) {
+    // Values are android.telecom.Call.STATE_* constants.
+    val phase = when (state) {
+      3, 4 -> ACTIVE        // HOLDING, ACTIVE
+      7, 10 -> DISCONNECTED // DISCONNECTED, DISCONNECTING
+      else -> DIALING       // every other state
+    }
+    publish(phase)
+  }
+
+  fun setListener(next: ((String) -> Unit)?) {
+    listener = next
+    next?.invoke(currentPhase) // synchronous catch-up to the current phase
+  }
+}

@@ -1,0 +1,10 @@
+package expo.modules.askfieldphonecallstate
+
+/**
+ * Sends the given string unchanged as uri on onCatiCallRecordingFinished.
+ */
+class RecordingFinishedEvent(private val module: AskfieldPhoneCallStateModule) : (String) -> Unit {
+  override fun invoke(input: String) {
+    module.sendEvent("onCatiCallRecordingFinished", mapOf("uri" to input))
+  }
+}

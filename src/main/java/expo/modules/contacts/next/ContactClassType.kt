@@ -1,0 +1,12 @@
+package expo.modules.contacts.next
+
+import unnamed.vn5
+import unnamed.wi3
+import unnamed.xm2
+
+/**
+ * Passes the Java class of Contact, not its Kotlin KClass.
+ */
+object ContactClassType : xm2 {
+  override fun invoke(): wi3 = vn5.e(Contact::class.java)
+}
