@@ -1,4 +1,4 @@
-// Stand-in for the Expo runtime's Promise (expo-modules-core): the JS promise a module function settles; the host hands it in as the body's last argument.
+// Stand-in for the Expo runtime's Promise (expo-modules-core): the JS promise a module function's body resolves.
 package expo.modules.kotlin
 
 interface Promise {
