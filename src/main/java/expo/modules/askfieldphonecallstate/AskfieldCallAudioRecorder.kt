@@ -11,8 +11,6 @@ import android.util.Log
 
 import java.io.File
 
-import kotlin.jvm.functions.Function1
-
 import unnamed.ConcurrentCapture
 import unnamed.RecorderFactory
 import unnamed.VoidCallback
@@ -68,7 +66,7 @@ object AskfieldCallAudioRecorder {
         silenceListener = listener
     }
 
-    fun setModeListener(listener: Function1<String, Unit>?) {
+    fun setModeListener(listener: ((String) -> Unit)?) {
         modeListener = listener
         listener?.invoke(captureMode)
     }
@@ -80,7 +78,7 @@ object AskfieldCallAudioRecorder {
         modeListener?.invoke(next)
     }
 
-    fun setFinishedListener(listener: Function1<String, Unit>?) {
+    fun setFinishedListener(listener: ((String) -> Unit)?) {
         synchronized(lock) {
             finishedListener = listener
             // Deliver a clip that finished before the listener attached.
@@ -92,6 +90,9 @@ object AskfieldCallAudioRecorder {
     fun isArmed(): Boolean = armed
 
     fun isCapturing(): Boolean = recorder != null
+
+    // The level the watchdog last sampled, as levelInfo() reports it.
+    fun currentLevel(): Int = if (recorder != null) lastSample else 0
 
     // Live levels while recording; after release, the finished clip's peak.
     fun levelInfo(): Map<String, Any?> {
@@ -218,6 +219,9 @@ object AskfieldCallAudioRecorder {
         // The file is checked on each call, so a clip deleted on disk is no longer returned.
         lastPath?.takeIf { File(it).exists() && File(it).length() > 0 }
     }
+
+    // The last finished clip's path; the read clears it.
+    fun getLastRecordingPathAndClear(): String? = synchronized(lock) { lastPath.also { lastPath = null } }
 
     @Volatile private var configPreferVoiceCall: Boolean? = null
     @Volatile private var configSilenceCheckMs: Long? = null
@@ -430,8 +434,8 @@ object AskfieldCallAudioRecorder {
     }
 
     private var failureListener: VoidCallback? = null
-    private var finishedListener: Function1<String, Unit>? = null
-    private var modeListener: Function1<String, Unit>? = null
+    private var finishedListener: ((String) -> Unit)? = null
+    private var modeListener: ((String) -> Unit)? = null
 
     // Keeps the process in the foreground while recording.
     private fun holdProcess(ctx: Context) {
@@ -446,7 +450,7 @@ object AskfieldCallAudioRecorder {
 
     // Prefers the access service as the capture context, else the application context.
     private fun captureHost(preferred: Context): Context {
-        AskfieldCatiAudioAccessService.instance?.let { return it }
+        AskfieldCatiAudioAccessService.getInstance()?.let { return it }
         return preferred.applicationContext ?: preferred
     }
 

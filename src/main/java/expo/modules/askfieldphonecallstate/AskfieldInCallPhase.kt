@@ -18,15 +18,27 @@ object AskfieldInCallPhase {
   @Volatile
   private var currentPhase: String = IDLE
 
+  // Wall-clock time of the last phase change, and how long the last call rang before it became active.
+  @Volatile
+  var lastTs: Long = 0L
+    private set
+  @Volatile
+  var lastRingDurationMs: Long = 0L
+    private set
+
   // Invoked on every actual transition, never on no-op repeats.
-  private var listener: ((String) -> Unit)? = null
+  private var listener: ((String, Long) -> Unit)? = null
 
   fun getPhase(): String = currentPhase
 
   fun publish(next: String) {
     if (currentPhase == next) return
+    val now = System.currentTimeMillis()
+    if (next == DIALING) lastRingDurationMs = 0L
+    if (next == ACTIVE && currentPhase == DIALING) lastRingDurationMs = now - lastTs
     currentPhase = next
-    listener?.invoke(next)
+    lastTs = now
+    listener?.invoke(next, now)
   }
 
   fun publishFromCallState(state: Int) {
@@ -39,8 +51,8 @@ object AskfieldInCallPhase {
     publish(phase)
   }
 
-  fun setListener(next: ((String) -> Unit)?) {
+  fun setListener(next: ((String, Long) -> Unit)?) {
     listener = next
-    next?.invoke(currentPhase) // synchronous catch-up to the current phase
+    next?.invoke(currentPhase, lastTs) // synchronous catch-up to the current phase
   }
 }

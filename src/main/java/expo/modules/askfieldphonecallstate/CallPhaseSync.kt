@@ -4,5 +4,5 @@ class CallPhaseSync : (Array<Any?>) -> Any? {
   /**
    * Reads the shared phase at call time; arguments are ignored.
    */
-  override fun invoke(input: Array<Any?>): Any = mapOf("phase" to AskfieldInCallPhase.phase)
+  override fun invoke(input: Array<Any?>): Any = mapOf("phase" to AskfieldInCallPhase.getPhase())
 }

@@ -1,10 +1,10 @@
 package expo.modules.askfieldphonecallstate
 
 /**
- * Emits onInCallPhaseChanged with the given string under the phase key.
+ * Emits onInCallPhaseChanged with the given phase and the time of the change.
  */
-class InCallPhaseEvent(private val module: AskfieldPhoneCallStateModule) : (String) -> Unit {
-  override fun invoke(input: String) {
-    module.sendEvent("onInCallPhaseChanged", mapOf("phase" to input))
+class InCallPhaseEvent(private val module: AskfieldPhoneCallStateModule) : (String, Long) -> Unit {
+  override fun invoke(input: String, timestampMs: Long) {
+    module.sendEvent("onInCallPhaseChanged", mapOf("phase" to input, "ts" to timestampMs))
   }
 }

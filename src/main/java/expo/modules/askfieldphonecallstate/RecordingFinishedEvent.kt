@@ -1,10 +1,10 @@
 package expo.modules.askfieldphonecallstate
 
 /**
- * Sends the given string unchanged as uri on onCatiCallRecordingFinished.
+ * Sends the given string unchanged as uri on onCatiCallRecordingFinished, with the clip's size.
  */
 class RecordingFinishedEvent(private val module: AskfieldPhoneCallStateModule) : (String) -> Unit {
   override fun invoke(input: String) {
-    module.sendEvent("onCatiCallRecordingFinished", mapOf("uri" to input))
+    module.sendEvent("onCatiCallRecordingFinished", mapOf("uri" to input, "bytesWritten" to java.io.File(input).length()))
   }
 }

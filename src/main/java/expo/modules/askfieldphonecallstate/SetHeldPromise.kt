@@ -4,15 +4,14 @@ import expo.modules.kotlin.Promise
 
 class SetHeldPromise : (Array<Any?>, Promise) -> Unit {
   override fun invoke(input: Array<Any?>, promise: Promise) {
-    // Promise-parameter variant: the promise itself is taken as the argument.
-    val held = (promise as Boolean)
+    val held = (input[0] as Boolean)
     val service = AskfieldInCallService.instance
     if (service == null) {
-      mapOf("supported" to false, "held" to false)
+      promise.resolve(mapOf("supported" to false, "held" to false))
       return
     }
     val ok = service.setHeld(held)
     // A null setHeld result yields supported false and held false.
-    mapOf("supported" to (ok != null), "held" to (ok ?: false))
+    promise.resolve(mapOf("supported" to (ok != null), "held" to (ok ?: false)))
   }
 }
