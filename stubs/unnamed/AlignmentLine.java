@@ -1,0 +1,5 @@
+// Stand-in for Compose's AlignmentLine (a key).
+package unnamed;
+
+public class AlignmentLine {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's animation scope (only passed through).
+package unnamed
+
+interface AnimationScope

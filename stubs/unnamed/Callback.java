@@ -1,0 +1,4 @@
+// Stand-in for the sender's continuation (only passed through).
+package unnamed;
+
+public interface Callback {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext (only named).
+package unnamed;
+
+public interface ConsumerContext {}

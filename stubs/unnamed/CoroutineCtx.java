@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's CoroutineContext (only passed through).
+package unnamed;
+
+public interface CoroutineCtx {}

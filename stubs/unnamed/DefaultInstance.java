@@ -1,0 +1,5 @@
+// Stand-in for a component made with its default constructor.
+package unnamed;
+
+public class DefaultInstance {
+}

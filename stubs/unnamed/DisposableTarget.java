@@ -1,0 +1,5 @@
+// Stand-in for a Compose disposable-effect participant (only passed through).
+package unnamed;
+
+public class DisposableTarget {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Key (cache key marker).
+package unnamed;
+
+public interface Key {}

@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens' lifecycle-name contract.
+package unnamed;
+
+public interface Named {
+    String getLifecycleName();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Ref.ObjectRef.
+package unnamed;
+
+public class ObjectHolder {
+    public Object element;
+}

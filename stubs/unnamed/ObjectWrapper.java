@@ -1,0 +1,4 @@
+// Stand-in for Play Services' IObjectWrapper (only named).
+package unnamed;
+
+public interface ObjectWrapper {}

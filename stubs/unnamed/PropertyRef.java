@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin property reference.
+package unnamed;
+
+public class PropertyRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's render source (a type only).
+package unnamed;
+
+public class RenderSource {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's ScrollScope (only passed through).
+package unnamed
+
+interface ScrollSession

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SemanticsProperties (the content-description key).
+package unnamed;
+
+public final class SemanticsKeys {
+    public static final Object contentKey = new Object();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SemanticsPropertiesKt (its property references).
+package unnamed;
+
+public final class SemanticsProps {
+    public static final PropertyRef[] properties = new PropertyRef[0];
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's holder of a source object.
+package unnamed;
+
+public class SourceHolder {
+    public Object source;
+}

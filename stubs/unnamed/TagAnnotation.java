@@ -1,0 +1,4 @@
+// Stand-in for Firebase encoders' @Protobuf annotation type.
+package unnamed;
+
+public interface TagAnnotation {}

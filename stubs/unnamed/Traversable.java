@@ -1,0 +1,5 @@
+// Stand-in for Compose's TraversableNode marker interface.
+package unnamed;
+
+public interface Traversable {
+}
