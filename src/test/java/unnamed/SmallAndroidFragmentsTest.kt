@@ -1,8 +1,7 @@
 package unnamed
 
-import android.database.sqlite.SQLiteCursor
-import android.database.sqlite.SQLiteDirectCursorDriver
-import android.database.sqlite.SQLiteQuery
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.text.SpannedString
 import android.view.View
 import android.widget.LinearLayout
@@ -38,14 +37,13 @@ class SmallAndroidFragmentsTest {
     }
 
     @Test fun cursorFactoryBindsQueryBeforeCursor() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val query = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, SQLiteQuery::class.java) as SQLiteQuery
-        val bound = mutableListOf<Any>()
-        val factory = CursorFactory(SqlQuery { p -> bound += p.delegate })
-        (factory.newCursor(null, SQLiteDirectCursorDriver(null, "select 1", "t", null), "t", query) as SQLiteCursor).close()
-        assertSame(query, bound.single())
+        val factory = CursorFactory(SqlQuery { p -> p.delegate.bindLong(1, 42) })
+        val db = SQLiteDatabase.create(null)
+        db.rawQueryWithFactory({ d, driver, table, query -> factory.newCursor(d, driver, table, query) as Cursor }, "select ?", null, "t").use {
+            assertTrue(it.moveToFirst()); assertEquals(42L, it.getLong(0))
+        }
+        db.close()
         assertThrows(NullPointerException::class.java) { factory.newCursor(null, null, "t", null) }
-        assertEquals(1, bound.size)
     }
 
     @Test fun trackRowFindsItsViews() {
