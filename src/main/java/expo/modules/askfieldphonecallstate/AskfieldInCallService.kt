@@ -55,6 +55,8 @@ class AskfieldInCallService : InCallService() {
       stopForeground(STOP_FOREGROUND_REMOVE)
       getSystemService(NotificationManager::class.java)?.cancel(NOTIFICATION_ID)
     } else {
+      // The remaining call's state is the phase again, not the ended call's.
+      AskfieldInCallPhase.publishFromCallState(remaining.state)
       showNotification(remaining)
     }
   }
@@ -65,7 +67,8 @@ class AskfieldInCallService : InCallService() {
       Call.STATE_ACTIVE -> {
         if (AskfieldCallAudioRecorder.isArmed()) {
           AskfieldCallAudioRecorder.onCallActive()
-          AskfieldCallAudioRecorder.start(this)
+          // A start that every source refuses is reported and disarms, as armCatiCallRecording does.
+          if (!AskfieldCallAudioRecorder.start(this)) AskfieldCallAudioRecorder.notifyStartFailed()
           // A speaker capture source needs the call audio on the speaker, routed through Telecom.
           if (AskfieldCallAudioRecorder.wantsSystemSpeakerAssist()) {
             routeToSpeaker(true)
@@ -74,7 +77,8 @@ class AskfieldInCallService : InCallService() {
         }
         showNotification(call)
       }
-      Call.STATE_DISCONNECTED -> AskfieldCallAudioRecorder.stopFromCallEnded()
+      // The recording stops only when no other call is still tracked.
+      Call.STATE_DISCONNECTED -> if (calls.all { it === call }) AskfieldCallAudioRecorder.stopFromCallEnded()
       else -> showNotification(call)
     }
   }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.database.MatrixCursor
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -36,7 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -208,6 +213,33 @@ class DialerTest {
     assertTrue(shadowOf(service.get()).isForegroundStopped)
   }
 
+  @Test @Config(shadows = [RefusedRecorder::class])
+  fun refusedRecordingIsReported() {
+    val events = mutableListOf<String>()
+    host.addListener { name, _ -> events += name }
+    AskfieldCallAudioRecorder.arm()
+    add("1", Call.STATE_ACTIVE)
+    assertTrue("onCatiCallRecordingFailed" in events)
+    assertFalse(AskfieldCallAudioRecorder.isArmed())
+  }
+
+  @Test fun secondCallEndingKeepsTheSurveyCallRecording() {
+    val finished = mutableListOf<Any?>()
+    host.addListener { name, body -> if (name == "onCatiCallRecordingFinished") finished += body!!["uri"] }
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+    AskfieldCallAudioRecorder.arm()
+    add("1", Call.STATE_ACTIVE)
+    add("2", Call.STATE_RINGING)
+    update("2", Call.STATE_DISCONNECTED)
+    assertTrue(AskfieldCallAudioRecorder.isCapturing())
+    assertEquals("active", (call("getInCallPhase") as Map<*, *>)["phase"])
+    val clip = AskfieldCallAudioRecorder::class.java.getDeclaredField("outputFile").apply { isAccessible = true }
+      .get(AskfieldCallAudioRecorder) as java.io.File
+    clip.writeBytes(ByteArray(512))
+    update("1", Call.STATE_DISCONNECTED)
+    assertEquals(listOf(clip.absolutePath), finished)
+  }
+
   @Test fun captureServiceReturnsToSurvey() {
     val declared = app.packageManager.getServiceInfo(ComponentName(app, AskfieldCallCaptureService::class.java), 0)
     assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, declared.foregroundServiceType)
@@ -218,6 +250,12 @@ class DialerTest {
     val survey = shadowOf(app).nextStartedActivity
     assertEquals("com.research.askfieldv2.field.MainActivity", survey.component!!.className)
     assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, survey.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+  }
+
+  // A device that refuses every capture source.
+  @Implements(MediaRecorder::class)
+  class RefusedRecorder : ShadowMediaRecorder() {
+    @Implementation override fun prepare(): Unit = throw java.io.IOException("refused")
   }
 
   class Contacts : ContentProvider() {
