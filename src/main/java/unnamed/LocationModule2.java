@@ -130,8 +130,8 @@ public final class LocationModule2 extends BaseLocationManager {
 
    @Override
    public final void watchPosition(ReadableMap options) {
-      // The previous watch callback is overwritten, not removed, so stopWatching removes only the
-      // latest one.
+      // The previous watch callback is removed before it is replaced, so one watch runs at a time.
+      this.stopWatching();
       this.locationCallback = new WatchLocationCallback(this);
       this.requestLocation(options, this.locationCallback, null);
    }

@@ -82,14 +82,14 @@ public class LocationModule2Test {
    }
 
    @Test
-   public void stopWatchingRemovesLatestWatch() {
-      module.watchPosition(JavaOnlyMap.of());
-      WatchLocationCallback first = module.locationCallback;
+   public void newWatchReplacesEarlierOneAndStopWatchingRemovesIt() {
       module.watchPosition(JavaOnlyMap.of());
       idle();
-      assertEquals(2, client.requests.size());
+      module.watchPosition(JavaOnlyMap.of());
+      idle();
+      assertEquals(Set.of(module.locationCallback), client.requests.keySet());
       module.stopWatching();
-      assertEquals(Set.of(first), client.requests.keySet());
+      assertEquals(Set.of(), client.requests.keySet());
    }
 
    @Test
