@@ -86,10 +86,44 @@ object AskfieldAudioCompressor {
     var muxerTrack = -1
     var muxerStarted = false
     val bufferInfo = MediaCodec.BufferInfo()
+    val encoderInfo = MediaCodec.BufferInfo()
     var inputEos = false
     var decoderDone = false
     var encoderDone = false
     var pumpError: Throwable? = null
+
+    // Hands every ready encoder output to the muxer. Freed outputs let the encoder take input
+    // again.
+    fun drainEncoder() {
+      while (true) {
+        val outIndex = encoder.dequeueOutputBuffer(encoderInfo, TIMEOUT_US)
+        if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) break
+        if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+          // A track cannot be added once the muxer has started, so a second format change ends
+          // the pump with an error.
+          if (muxerStarted) throw IllegalStateException("format_changed_twice")
+          muxerTrack = muxer.addTrack(encoder.outputFormat)
+          muxer.start()
+          muxerStarted = true
+          continue
+        }
+        if (outIndex >= 0) {
+          val outBuffer = encoder.getOutputBuffer(outIndex)
+          // Samples are written only after the muxer has started. Codec-config buffers are
+          // skipped because the track format passed to addTrack already carries them.
+          if (outBuffer != null && encoderInfo.size > 0 && muxerStarted &&
+            (encoderInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0
+          ) {
+            outBuffer.position(encoderInfo.offset)
+            outBuffer.limit(encoderInfo.offset + encoderInfo.size)
+            muxer.writeSampleData(muxerTrack, outBuffer, encoderInfo)
+          }
+          encoderDone = encoderInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
+          encoder.releaseOutputBuffer(outIndex, false)
+          if (encoderDone) break
+        }
+      }
+    }
 
     try {
       while (!encoderDone && pumpError == null) {
@@ -121,7 +155,10 @@ object AskfieldAudioCompressor {
               var pts = bufferInfo.presentationTimeUs
               while (remaining > 0) {
                 val encIn = encoder.dequeueInputBuffer(TIMEOUT_US)
-                if (encIn < 0) break
+                if (encIn < 0) {
+                  drainEncoder()
+                  continue
+                }
                 val encBuffer = encoder.getInputBuffer(encIn) ?: break
                 encBuffer.clear()
                 val chunk = minOf(encBuffer.capacity(), remaining)
@@ -140,43 +177,18 @@ object AskfieldAudioCompressor {
             decoderDone = bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
             decoder.releaseOutputBuffer(outIndex, false)
             if (decoderDone) {
-              val encIn = encoder.dequeueInputBuffer(TIMEOUT_US)
-              if (encIn >= 0) {
-                encoder.queueInputBuffer(encIn, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+              var encIn = encoder.dequeueInputBuffer(TIMEOUT_US)
+              while (encIn < 0) {
+                drainEncoder()
+                encIn = encoder.dequeueInputBuffer(TIMEOUT_US)
               }
+              encoder.queueInputBuffer(encIn, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
               break
             }
           }
         }
 
-        while (true) {
-          val outIndex = encoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US)
-          if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) break
-          if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-            // A track cannot be added once the muxer has started, so a second format change ends
-            // the pump with an error.
-            if (muxerStarted) throw IllegalStateException("format_changed_twice")
-            muxerTrack = muxer.addTrack(encoder.outputFormat)
-            muxer.start()
-            muxerStarted = true
-            continue
-          }
-          if (outIndex >= 0) {
-            val outBuffer = encoder.getOutputBuffer(outIndex)
-            // Samples are written only after the muxer has started. Codec-config buffers are
-            // skipped because the track format passed to addTrack already carries them.
-            if (outBuffer != null && bufferInfo.size > 0 && muxerStarted &&
-              (bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0
-            ) {
-              outBuffer.position(bufferInfo.offset)
-              outBuffer.limit(bufferInfo.offset + bufferInfo.size)
-              muxer.writeSampleData(muxerTrack, outBuffer, bufferInfo)
-            }
-            encoderDone = bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
-            encoder.releaseOutputBuffer(outIndex, false)
-            if (encoderDone) break
-          }
-        }
+        drainEncoder()
       }
     } catch (e: Throwable) {
       pumpError = e
