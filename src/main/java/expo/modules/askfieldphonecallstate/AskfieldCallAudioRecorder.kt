@@ -177,9 +177,8 @@ object AskfieldCallAudioRecorder {
         cancelSilenceWatchdogLocked()
         armed = false
         speakerAssistDone = false
-        // With no live recorder, this falls back to the previous clip, which is then delivered
-        // again.
-        val path = releaseLocked(false) ?: lastPath
+        // With no live recorder there is no new clip, so nothing is delivered.
+        val path = releaseLocked(false)
         publishMode("idle")
         if (path != null) {
             lastPath = path
@@ -470,9 +469,6 @@ object AskfieldCallAudioRecorder {
                 if (sample > currentPeak) currentPeak = sample
                 if (sample > 0) sourceVerified = true
             } catch (_: Exception) {}
-            // Only a kept clip updates lastClipPeak: its peak if any level was heard, else 0. A
-            // deleted clip leaves the previous value.
-            if (!deleteFile) lastClipPeak = if (sourceVerified) currentPeak else 0
         }
         recorder = null
         outputFile = null
@@ -501,6 +497,9 @@ object AskfieldCallAudioRecorder {
             file.delete()
             return null
         }
+        // Only a kept clip updates lastClipPeak: its peak if any level was heard, else 0. A
+        // deleted or discarded clip leaves the previous value.
+        lastClipPeak = if (sourceVerified) currentPeak else 0
         return file.absolutePath
     }
 

@@ -58,8 +58,9 @@ class CatiRecordingTest {
     assertEquals(mapOf("level" to 0), call("getCatiRecordingLevel"))
     val path = clip().apply { writeBytes(ByteArray(2_000)) }.absolutePath
     assertEquals(mapOf("ok" to true), call("disarmCatiCallRecording"))
+    call("disarmCatiCallRecording")
     assertEquals(listOf(mapOf("uri" to path, "bytesWritten" to 2_000L)), named("onCatiCallRecordingFinished"))
-    assertEquals(listOf("idle", "voice_recognition", "idle"), named("onCatiCallCaptureMode").map { it["mode"] })
+    assertEquals(listOf("idle", "voice_recognition", "idle", "idle"), named("onCatiCallCaptureMode").map { it["mode"] })
     assertEquals(path, (call("getLastCatiRecordingUri") as Map<*, *>)["uri"])
     assertEquals(null, call("getLastCatiRecordingUri"))
   }
