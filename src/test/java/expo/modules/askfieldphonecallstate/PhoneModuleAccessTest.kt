@@ -10,6 +10,7 @@ import expo.modules.kotlin.ModuleHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,7 @@ class PhoneModuleAccessTest {
     roles.addAvailableRole(RoleManager.ROLE_DIALER)
     assertEquals(true, call("requestDialerRole"))
     assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(activity).nextStartedActivity.action)
+    assertTrue(shadowOf(activity).nextStartedActivityForResult.requestCode >= 0)
     roles.addHeldRole(RoleManager.ROLE_DIALER)
     assertEquals(true, call("requestDialerRole"))
     assertNull(shadowOf(activity).nextStartedActivity)
