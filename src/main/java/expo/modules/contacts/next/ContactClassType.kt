@@ -1,12 +1,10 @@
 package expo.modules.contacts.next
 
-import unnamed.vn5
-import unnamed.wi3
-import unnamed.xm2
+import kotlin.reflect.KClass
 
 /**
- * Passes the Java class of Contact, not its Kotlin KClass.
+ * Gives the Kotlin class of Contact, not its KType.
  */
-object ContactClassType : xm2 {
-  override fun invoke(): wi3 = vn5.e(Contact::class.java)
+object ContactClassType : () -> KClass<*> {
+  override fun invoke() = Contact::class
 }

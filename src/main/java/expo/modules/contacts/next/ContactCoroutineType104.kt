@@ -1,12 +1,10 @@
 package expo.modules.contacts.next
 
-import unnamed.vn5
-import unnamed.wi3
-import unnamed.xm2
+import kotlin.reflect.KClass
 
 /**
  * Gives the same result as ContactCoroutineType1.
  */
-object ContactCoroutineType104 : xm2 {
-  override fun invoke(): wi3 = vn5.e(Contact::class.java)
+object ContactCoroutineType104 : () -> KClass<*> {
+  override fun invoke() = Contact::class
 }

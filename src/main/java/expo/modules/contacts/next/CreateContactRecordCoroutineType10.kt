@@ -2,13 +2,11 @@ package expo.modules.contacts.next
 
 import expo.modules.contacts.next.records.contact.CreateContactRecord
 
-import unnamed.vn5
-import unnamed.wi3
-import unnamed.xm2
+import kotlin.reflect.KClass
 
 /**
- * Uses the Java class of CreateContactRecord, the type that updateContact takes.
+ * Gives the class of CreateContactRecord, the type that updateContact takes.
  */
-object CreateContactRecordCoroutineType10 : xm2 {
-  override fun invoke(): wi3 = vn5.e(CreateContactRecord::class.java)
+object CreateContactRecordCoroutineType10 : () -> KClass<*> {
+  override fun invoke() = CreateContactRecord::class
 }

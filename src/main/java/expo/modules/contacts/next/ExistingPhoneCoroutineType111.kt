@@ -2,13 +2,11 @@ package expo.modules.contacts.next
 
 import expo.modules.contacts.next.records.fields.PhoneRecord
 
-import unnamed.vn5
-import unnamed.wi3
-import unnamed.xm2
+import kotlin.reflect.KClass
 
 /**
  * Repeats ExistingPhoneCoroutineType108's result under its own name.
  */
-object ExistingPhoneCoroutineType111 : xm2 {
-  override fun invoke(): wi3 = vn5.e(PhoneRecord.Existing::class.java)
+object ExistingPhoneCoroutineType111 : () -> KClass<*> {
+  override fun invoke() = PhoneRecord.Existing::class
 }

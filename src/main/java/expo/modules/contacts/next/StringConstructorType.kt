@@ -1,12 +1,10 @@
 package expo.modules.contacts.next
 
-import unnamed.vn5
-import unnamed.wi3
-import unnamed.xm2
+import kotlin.reflect.KClass
 
 /**
- * String::class.java is java.lang.String, the JVM class that Kotlin String maps to.
+ * String::class is the class of Kotlin String, which maps to java.lang.String on the JVM.
  */
-object StringConstructorType : xm2 {
-  override fun invoke(): wi3 = vn5.e(String::class.java)
+object StringConstructorType : () -> KClass<*> {
+  override fun invoke() = String::class
 }
