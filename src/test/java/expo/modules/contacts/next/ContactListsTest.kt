@@ -27,13 +27,13 @@ class ContactListsTest {
     assertEquals(emptyList<EmailRecord.Existing>(), c.emails.getAll())
 
     val nick = c.extraNames.add(ExtraNameRecord.New("nickname", "Annie"))
-    assertTrue(ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine142(c, nick.copy(name = "Nan")))
+    assertTrue(updateExtraName(c, nick.copy(name = "Nan")))
     assertEquals("Nan", c.extraNames.getAll().single().name)
-    assertTrue(ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine145(c, nick))
+    assertTrue(deleteExtraName(c, nick))
     assertEquals(0, c.extraNames.getAll().size)
 
-    val sister = ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine150(c, RelationRecord.New("sister", "Eva"))
-    assertTrue(ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine153(c, sister.copy(label = "manager")))
-    assertEquals(listOf(RelationRecord.Existing("1", "manager", "Eva")), ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine147(c))
+    val sister = addRelation(c, RelationRecord.New("sister", "Eva"))
+    assertTrue(updateRelation(c, sister.copy(label = "manager")))
+    assertEquals(listOf(RelationRecord.Existing("1", "manager", "Eva")), getAllRelations(c))
   }
 }

@@ -1,8 +1,0 @@
-package expo.modules.contacts.next
-
-import expo.modules.contacts.next.records.fields.RelationRecord
-
-/**
- * KClass of the Existing variant, the type relations.update accepts.
- */
-fun ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine152() = RelationRecord.Existing::class

@@ -1,8 +1,0 @@
-package expo.modules.contacts.next
-
-import expo.modules.contacts.next.records.fields.RelationRecord
-
-/**
- * KClass of the Existing relation variant, not the New one.
- */
-fun ContactsNextModuleDefinitionLambda87Lambda83InlinedCoroutine155() = RelationRecord.Existing::class

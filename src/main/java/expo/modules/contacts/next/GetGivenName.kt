@@ -1,0 +1,7 @@
+package expo.modules.contacts.next
+
+/**
+ * Suspends; yields whatever givenName.get() returns for this contact, with nothing added.
+ */
+suspend fun getGivenName(contact: Contact) =
+    contact.givenName.get()
