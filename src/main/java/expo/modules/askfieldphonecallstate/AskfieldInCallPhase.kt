@@ -6,6 +6,8 @@
  */
 package expo.modules.askfieldphonecallstate
 
+import android.telecom.Call
+
 /**
  * Current visible call phase, with a listener that is told about changes.
  */
@@ -42,10 +44,9 @@ object AskfieldInCallPhase {
   }
 
   fun publishFromCallState(state: Int) {
-    // Values are android.telecom.Call.STATE_* constants.
     val phase = when (state) {
-      3, 4 -> ACTIVE        // HOLDING, ACTIVE
-      7, 10 -> DISCONNECTED // DISCONNECTED, DISCONNECTING
+      Call.STATE_HOLDING, Call.STATE_ACTIVE -> ACTIVE
+      Call.STATE_DISCONNECTED, Call.STATE_DISCONNECTING -> DISCONNECTED
       else -> DIALING       // every other state
     }
     publish(phase)
