@@ -68,14 +68,14 @@ class AskfieldDialerActivity : Activity() {
   private fun bringAskFieldTaskToFront() {
     try {
       // Picks the first of this app's tasks whose base activity belongs to this package.
-      val bestEffortTaskMove = (getSystemService(ACTIVITY_SERVICE) as? ActivityManager)
+      val appTask = (getSystemService(ACTIVITY_SERVICE) as? ActivityManager)
         ?.appTasks
         ?.firstOrNull { task ->
           task.taskInfo?.baseActivity?.packageName == packageName
         }
 
-      if (bestEffortTaskMove != null) {
-        bestEffortTaskMove.moveToFront()
+      if (appTask != null) {
+        appTask.moveToFront()
         return
       }
     } catch (_: Exception) {
