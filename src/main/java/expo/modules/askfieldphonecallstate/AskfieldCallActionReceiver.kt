@@ -9,7 +9,7 @@ import android.telecom.VideoProfile
 class AskfieldCallActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Handled before the active-call lookup, so it works with no call in progress.
-        if (intent.action == "expo.modules.askfieldphonecallstate.RETURN_TO_SURVEY") {
+        if (intent.action == AskfieldInCallService.ACTION_RETURN_TO_SURVEY) {
             AskfieldInCallService.bringSurveyToFront(context)
             return
         }
@@ -17,7 +17,7 @@ class AskfieldCallActionReceiver : BroadcastReceiver() {
         val call = AskfieldInCallService.activeCall ?: return
         // Decline rejects a ringing call and disconnects a call in any other state.
         when (intent.action) {
-            "expo.modules.askfieldphonecallstate.ANSWER" -> {
+            AskfieldInCallService.ACTION_ANSWER -> {
                 call.answer(VideoProfile.STATE_AUDIO_ONLY)
                 // traz a app para a frente depois de atender
                 val launchIntent = context.packageManager
@@ -34,7 +34,7 @@ class AskfieldCallActionReceiver : BroadcastReceiver() {
                 // Null when the package has no launcher activity.
                 launchIntent?.let { context.startActivity(it) }
             }
-            "expo.modules.askfieldphonecallstate.DECLINE" ->
+            AskfieldInCallService.ACTION_DECLINE ->
                 if (call.state == Call.STATE_RINGING) call.reject(false, null)
                 else call.disconnect()
         }
