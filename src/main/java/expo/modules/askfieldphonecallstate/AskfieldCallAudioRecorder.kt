@@ -449,7 +449,7 @@ object AskfieldCallAudioRecorder {
 
     // Prefers the access service as the capture context, else the application context.
     private fun captureHost(preferred: Context): Context {
-        AskfieldCatiAudioAccessService.getInstance()?.let { return it }
+        AskfieldCatiAudioAccessService.instance?.let { return it }
         return preferred.applicationContext ?: preferred
     }
 

@@ -40,15 +40,9 @@ class AskfieldCatiAudioAccessService : AccessibilityService() {
 
   companion object {
     @Volatile
-    private var instance: AskfieldCatiAudioAccessService? = null
+    var instance: AskfieldCatiAudioAccessService? = null
 
-    fun getInstance(): AskfieldCatiAudioAccessService? = instance
-
-    fun setInstance(service: AskfieldCatiAudioAccessService?) {
-      instance = service
-    }
-
-    fun isAlive(): Boolean = getInstance() != null
+    fun isAlive(): Boolean = instance != null
 
     fun component(context: Context): ComponentName =
       ComponentName(context, AskfieldCatiAudioAccessService::class.java)

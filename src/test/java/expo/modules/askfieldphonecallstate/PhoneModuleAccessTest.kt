@@ -24,7 +24,7 @@ class PhoneModuleAccessTest {
   private val context = AppContext(app)
   private val host = ModuleHolder(AskfieldPhoneCallStateModule(), context).apply { onCreate() }
 
-  @After fun tearDown() = AskfieldCatiAudioAccessService.setInstance(null)
+  @After fun tearDown() { AskfieldCatiAudioAccessService.instance = null }
 
   private fun call(name: String) = host.call(name)
 
@@ -66,7 +66,7 @@ class PhoneModuleAccessTest {
     val component = AskfieldCatiAudioAccessService.component(app).flattenToString()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "x/.Y:$component")
     assertEquals(false, call("isCatiAudioAccessEnabled"))
-    AskfieldCatiAudioAccessService.setInstance(Robolectric.setupService(AskfieldCatiAudioAccessService::class.java))
+    AskfieldCatiAudioAccessService.instance = Robolectric.setupService(AskfieldCatiAudioAccessService::class.java)
     assertEquals(true, call("isCatiAudioAccessEnabled"))
     assertEquals(true, call("openCatiAudioAccessSettings"))
     val opened = shadowOf(app).nextStartedActivity
