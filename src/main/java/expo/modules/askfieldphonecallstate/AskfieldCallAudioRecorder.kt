@@ -316,11 +316,11 @@ object AskfieldCallAudioRecorder {
 
     private fun startWithSource(ctx: Context, file: File, source: Int, openForConcurrentCapture: Boolean): Boolean {
         // API 31+ creates the recorder for the given context.
-        val device = ctx.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S }?.let {
+        val contextRecorder = ctx.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S }?.let {
             RecorderFactory.create(it)
         }
         @Suppress("DEPRECATION")
-        val created = device ?: MediaRecorder()
+        val created = contextRecorder ?: MediaRecorder()
         return try {
             created.setAudioSource(source)
             // This is attempted only on API 30+, and a failure here does not stop the recording.
