@@ -4,7 +4,7 @@ import expo.modules.kotlin.Promise
 
 class SetHeldPromise : (Array<Any?>, Promise) -> Unit {
   override fun invoke(input: Array<Any?>, promise: Promise) {
-    val held = (input[0] as Boolean)
+    val held = input[0] as Boolean
     val service = AskfieldInCallService.instance
     if (service == null) {
       promise.resolve(mapOf("supported" to false, "held" to false))
