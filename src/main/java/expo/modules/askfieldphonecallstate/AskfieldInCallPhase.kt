@@ -1,8 +1,9 @@
 /*
  * Holds one process-wide call phase string and notifies a single listener. publishFromCallState
- * maps telecom states to three phases: 4 becomes active, 10 becomes disconnected and 1 falls
- * through to dialing. publish drops repeats, so the listener sees each change once. setListener
- * replaces any earlier listener and immediately replays the current phase to it.
+ * maps telecom call states to three phases: STATE_ACTIVE becomes active, STATE_DISCONNECTING
+ * becomes disconnected and STATE_DIALING falls through to dialing. publish drops repeats, so the
+ * listener sees each change once. setListener replaces any earlier listener and immediately
+ * replays the current phase to it.
  */
 package expo.modules.askfieldphonecallstate
 
