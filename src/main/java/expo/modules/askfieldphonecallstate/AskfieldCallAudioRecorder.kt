@@ -155,8 +155,7 @@ object AskfieldCallAudioRecorder {
 
     fun prepareForCall(ctx: Context) {
         hostContext = ctx.applicationContext
-        val service = AskfieldInCallService.instance
-        if (service != null) {
+        if (AskfieldInCallService.instance != null) {
             AskfieldInCallService.promoteRecordingForeground()
         } else {
             AskfieldCallCaptureService.start(ctx)
@@ -439,8 +438,7 @@ object AskfieldCallAudioRecorder {
     // Keeps the process in the foreground while recording.
     private fun holdProcess(ctx: Context) {
         hostContext = ctx.applicationContext
-        val service = AskfieldInCallService.instance
-        if (service != null) {
+        if (AskfieldInCallService.instance != null) {
             AskfieldInCallService.promoteRecordingForeground()
         } else {
             AskfieldCallCaptureService.start(ctx)
