@@ -55,32 +55,25 @@ public final class ByteReader extends BaseReader {
 
     // Reads four bytes and compares them, lowest byte first, with the four characters of s.
     public final boolean matchesFourCc(final String s) {
-        final boolean b = true;
-        final boolean b2 = false;
         // A null or empty string, or any length other than 4, returns false without consuming any
         // bytes.
-        if(!TextUtils.isEmpty((CharSequence)s) && s.length() == 4) {
+        if(!TextUtils.isEmpty(s) && s.length() == 4) {
             final int packed = this.readInt();
             int n = 0;
-            while(true) {
-                final int n2 = 4;
-                if(n >= n2) {
-                    break;
-                }
-
+            while(n < 4) {
                 // Bits 8n..8n+7 of the packed value hold byte n. A character above 255 can never
                 // match.
                 if((packed >> n * 8 & 255) != s.charAt(n)) {
-                    return b2;
+                    return false;
                 }
 
                 ++n;
             }
 
-            return b;
+            return true;
         }
 
-        return b2;
+        return false;
     }
 
     public ByteReader(final Reader reader) {
