@@ -33,9 +33,7 @@ public final class ParallelArrayBuffer {
       // The key is written before the count advances, and the value uses the old count, so both
       // land at the same index.
       this.keys[index] = key;
-      int i2 = this.pairCount;
-      this.pairCount = i2 + 1;
-      this.values[i2] = value;
+      this.values[this.pairCount++] = value;
    }
 
    public final void addWeighted(float weight, int id) {
@@ -48,9 +46,7 @@ public final class ParallelArrayBuffer {
       }
 
       this.ids[index] = id;
-      int i2 = this.weightCount;
-      this.weightCount = i2 + 1;
-      this.weights[i2] = weight;
+      this.weights[this.weightCount++] = weight;
    }
 
    public final void addFlag(int key, boolean flag) {
@@ -63,9 +59,7 @@ public final class ParallelArrayBuffer {
       }
 
       this.flagKeys[index] = key;
-      int i2 = this.flagCount;
-      this.flagCount = i2 + 1;
-      this.flags[i2] = flag;
+      this.flags[this.flagCount++] = flag;
    }
 
    public final void addLabel(int tag, String label) {
@@ -78,8 +72,6 @@ public final class ParallelArrayBuffer {
       }
 
       this.tags[index] = tag;
-      int i2 = this.labelCount;
-      this.labelCount = i2 + 1;
-      this.labels[i2] = label;
+      this.labels[this.labelCount++] = label;
    }
 }
