@@ -10,27 +10,23 @@ public final class RangeCut extends RangeBound {
     public static final RangeCut BELOW_ALL = new RangeCut("", 1);
     public final int kind;
 
-    public RangeCut(Comparable comparable, int i) {
+    public RangeCut(Comparable comparable, int kind) {
         super(comparable);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
     public int compareCut(RangeBound other) {
-        int i;
         switch (this.kind) {
             case 0:
                 // A sentinel compares equal only to itself; against any other bound ABOVE_ALL is
                 // greater and BELOW_ALL is smaller.
-                i = other == this ? 0 : 1;
-                break;
+                return other == this ? 0 : 1;
             case 1:
-                i = other == this ? 0 : -1;
-                break;
+                return other == this ? 0 : -1;
             default:
                 return super.compareCut(other);
         }
-        return i;
     }
 
     @Override
