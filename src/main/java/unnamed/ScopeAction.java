@@ -445,18 +445,18 @@ public final class ScopeAction extends ArityLambda implements Function1 {
             }
             case 25: {
                 // The number is widened to long before it is forwarded to the captured function.
-                long intValue = ((Number) obj).longValue();
-                Function1 this_setContent = (Function1) this.target;
-                return this_setContent.invoke(Long.valueOf(intValue));
+                long value = ((Number) obj).longValue();
+                Function1 function = (Function1) this.target;
+                return function.invoke(Long.valueOf(value));
             }
             default: {
-                Throwable th3 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 PendingContinuation continuation = (PendingContinuation) this.target;
                 CancellableHandle handle = continuation.continuation;
                 // The continuation is cleared even when it is absent, so a second call cannot fail
                 // it again.
                 if (handle != null) {
-                    handle.fail(th3);
+                    handle.fail(error);
                 }
                 continuation.continuation = null;
                 return Unit.INSTANCE;
@@ -473,9 +473,9 @@ public final class ScopeAction extends ArityLambda implements Function1 {
         this.target = ref;
     }
 
-    public ScopeAction(int i, Object target) {
+    public ScopeAction(int kind, Object target) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 }
