@@ -71,7 +71,7 @@ public final class DispatchFunction implements Function1 {
             case 8: 
                 // Returns the argument only when it is a TargetNode, and null otherwise, including
                 // for null.
-                return arg instanceof TargetNode ? (TargetNode) arg : null;
+                return arg instanceof TargetNode ? arg : null;
             case 9: 
                 // Arrays are wrapped in "[" and "]", with each element rendered by a new kind-9
                 // function, so nested arrays recurse. Other values use String.valueOf, so null
