@@ -38,8 +38,8 @@ public final class DispatchFunction1 implements Function1 {
      */
     public final int kind;
 
-    public DispatchFunction1(int i) {
-        this.kind = i;
+    public DispatchFunction1(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class DispatchFunction1 implements Function1 {
                     TypeInfo type = projection.type;
                     // TypeRef types render through render(true); any other type, including null,
                     // goes through String.valueOf.
-                    text = (type instanceof TypeRef ? (TypeRef) type : null) != null ? ((TypeRef) type).render(true) : String.valueOf(type);
+                    text = type instanceof TypeRef ? ((TypeRef) type).render(true) : String.valueOf(type);
                     int ordinal = variance.ordinal();
                     // Ordinal 0 leaves the bare type, 1 prefixes "in " and 2 prefixes "out ". For
                     // example, ordinal 2 with type T gives "out T".
