@@ -10,8 +10,8 @@ public final class GenericModelLoader implements LoaderContract {
     public static final GenericModelLoader DEFAULT = new GenericModelLoader(0);
     public final int kind;
 
-    public GenericModelLoader(int i) {
-        this.kind = i;
+    public GenericModelLoader(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class GenericModelLoader implements LoaderContract {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object model, int i, int i2, LoadOptions options) {
+    public final LoadRequest buildLoadData(Object model, int width, int height, LoadOptions options) {
         switch (this.kind) {
             case 0:
                 // Both known kinds key the cache on the model itself; only the fetcher's first
