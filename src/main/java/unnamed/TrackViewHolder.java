@@ -13,11 +13,11 @@ public final class TrackViewHolder extends RecyclerViewHolder {
    public TrackViewHolder(final View itemView) {
       super(itemView);
       // Below API 26 the item is made focusable explicitly; from 26 on its own default applies.
-      if (Build.VERSION.SDK_INT < 26) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
          itemView.setFocusable(true);
       }
 
-      this.textView = (TextView)itemView.findViewById(R.id.exo_text);
+      this.textView = itemView.findViewById(R.id.exo_text);
       this.checkView = itemView.findViewById(R.id.exo_check);
    }
 }
