@@ -26,8 +26,7 @@ public final class TypeAliasDescriptor implements TypeConstructor {
 
    @Override
    public Collection getSupertypes() {
-      Collection supertypes = this.underlyingTypeAlias.getUnderlyingType().getConstructor().getSupertypes();
-      return supertypes;
+      return this.underlyingTypeAlias.getUnderlyingType().getConstructor().getSupertypes();
    }
 
    @Override
