@@ -113,7 +113,7 @@ public final class LocationModule2 extends BaseLocationManager {
          // Lookup and creation share the fragment's lock, so concurrent callers see the same stop
          // callback.
          synchronized(fragment) {
-            onStopCallback = (TaskOnStopCallback)fragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
+            onStopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
             if(onStopCallback == null) {
                onStopCallback = new TaskOnStopCallback(fragment);
             }
@@ -152,10 +152,10 @@ public final class LocationModule2 extends BaseLocationManager {
       LocationOptions locationOptions = LocationOptions.fromReactMap(options);
       LocationRequestBuilder locationRequestBuilder = new LocationRequestBuilder(locationOptions.interval);
       // 100 and 104 are the Play Services priorities for high accuracy and low power.
-      int accuracy = locationOptions.highAccuracy?100:104;
+      int priority = locationOptions.highAccuracy?100:104;
 
-      PriorityChecks.checkPriority(accuracy);
-      locationRequestBuilder.priority = accuracy;
+      PriorityChecks.checkPriority(priority);
+      locationRequestBuilder.priority = priority;
       locationRequestBuilder.setMaxUpdateAge((long)locationOptions.maximumAge);
       int fastestInterval = locationOptions.fastestInterval;
       // A negative value means unset and keeps the builder's default; zero is applied.
