@@ -6,7 +6,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +110,7 @@ public class TypeTag implements Bindable, Resolvable, Convertible, Typed, Mappab
         final TypeItem item = (TypeNode) node;
         final int count = NodeCounter.count;
         final Collection parents = item.typeOwner().parents();
-        final Seq mapped = SeqOps.map(new IterableAdapter(1, (Iterable) parents), NodeMapper.UNWRAP);
+        final Seq mapped = SeqOps.map(new IterableAdapter(1, parents), NodeMapper.UNWRAP);
         return new SequenceAdapter(2, mapped);
     }
 
@@ -308,8 +307,7 @@ public class TypeTag implements Bindable, Resolvable, Convertible, Typed, Mappab
         } catch (IllegalArgumentException e) {
             // The message quotes the raw header value and keeps the original exception as its
             // cause.
-            throw new IllegalArgumentException(String.format(null, "Invalid Content-Range header value: \"%s\"",
-                    Arrays.copyOf(new Object[]{s}, 1)), e);
+            throw new IllegalArgumentException(String.format("Invalid Content-Range header value: \"%s\"", s), e);
         }
     }
 }
