@@ -97,8 +97,7 @@ class DispatchingThunk(
             }
             8 -> {
                 val e = payload as SourceHolder
-                val x1 = e.source
-                SourceWrapper(x1)
+                SourceWrapper(e.source)
             }
             9 -> {
                 val e = payload as PointerEvent
@@ -128,12 +127,12 @@ class DispatchingThunk(
             }
             12 -> {
                 val e = payload as LazyBinding
-                val x1 = e.binder
+                val binder = e.binder
                 val value = e.pendingValue
                 // A null pendingValue means binding ran before a value was set, and that is
                 // reported through Checks.fail.
                 if (value != null) {
-                    x1.bind(e, value)
+                    binder.bind(e, value)
                 } else {
                     Checks.fail("Value should be initialized")
                     null
