@@ -64,13 +64,13 @@ public final class ChannelBackedCoroutine extends CoroutineBase implements SendS
     }
 
     @Override
-    public final void onCancelled(Throwable th, boolean handled) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         // Nothing more is reported if closing the channel with the error succeeds or the failure
         // was already handled; otherwise it goes to the context's exception handler.
-        if (this.channel.close(th, false) || handled) {
+        if (this.channel.close(cause, false) || handled) {
             return;
         }
-        ExceptionHandling.handle(context, th);
+        ExceptionHandling.handle(context, cause);
     }
 
     @Override
@@ -81,16 +81,16 @@ public final class ChannelBackedCoroutine extends CoroutineBase implements SendS
     }
 
     @Override
-    public final void cancelWith(Throwable th) {
+    public final void cancelWith(Throwable cause) {
         CancellationException cancellationException;
         // A non-cancellation error becomes the cause of a new cancellation exception.
-        if (th instanceof CancellationException) {
-            cancellationException = (CancellationException) th;
+        if (cause instanceof CancellationException) {
+            cancellationException = (CancellationException) cause;
         } else {
             cancellationException = null;
         }
         if (cancellationException == null) {
-            cancellationException = new CancelledError(cancellationMessage(), th, this);
+            cancellationException = new CancelledError(cancellationMessage(), cause, this);
         }
         // The channel is closed before the coroutine itself is cancelled.
         this.channel.close(cancellationException, true);
