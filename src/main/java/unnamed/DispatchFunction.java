@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.PointF;
 import android.util.Log;
 
 import com.facebook.react.defaults.DefaultReactHost;
@@ -121,7 +120,6 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 27: {
                 final TouchEntry entry = (TouchEntry) arg;
-                final PointF point = TouchDefaults.REFERENCE_POINT;
                 // True only while the state is active and the entry has not been consumed.
                 return StateChecks.isActive(entry.state) && !entry.consumed;
             }

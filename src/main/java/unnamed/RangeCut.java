@@ -111,7 +111,6 @@ public final class RangeCut extends RangeBound {
             case 1:
                 return true;
             default:
-                int i = RangeHelper.token;
                 return this.value.compareTo(comparable) <= 0;
         }
     }

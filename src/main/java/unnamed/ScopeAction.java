@@ -3,8 +3,6 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +69,6 @@ public final class ScopeAction extends ArityLambda implements Function1 {
                 // A copy is stored, so later changes to the incoming Configuration leave the held
                 // state unchanged.
                 Configuration copy = new Configuration(configuration);
-                LocalProvider local = AndroidCompositionLocals_androidKt.a;
                 configurationState.setValue(copy);
                 return Unit.INSTANCE;
             }
@@ -111,7 +108,6 @@ public final class ScopeAction extends ArityLambda implements Function1 {
             case 6: {
                 ((IOException) obj).getClass();
                 JournalCache cache = (JournalCache) this.target;
-                byte[] bytes = Bytes.DEFAULT;
                 cache.hasErrors = true;
                 return Unit.INSTANCE;
             }
@@ -377,7 +373,6 @@ public final class ScopeAction extends ArityLambda implements Function1 {
             case 22: {
                 SemanticsBuilder semantics = (SemanticsBuilder) obj;
                 String description = (String) this.target;
-                PropertyRef[] properties = SemanticsProps.properties;
                 semantics.set(SemanticsKeys.contentKey, ListFactory.singleton(description));
                 return Unit.INSTANCE;
             }
@@ -414,7 +409,6 @@ public final class ScopeAction extends ArityLambda implements Function1 {
                 }
                 long transformOrigin = node.transformOrigin;
                 long currentOrigin = graphicsLayer.transformOrigin;
-                int defaultOrigin = OriginDefaults.defaultValue;
                 if (currentOrigin != transformOrigin) {
                     graphicsLayer.flags |= 4096;
                     graphicsLayer.transformOrigin = transformOrigin;

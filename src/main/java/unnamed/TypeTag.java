@@ -68,7 +68,6 @@ public class TypeTag implements Bindable, Resolvable, Convertible, Typed, Mappab
     @Override
     public ResultTask toTaskResult(Object obj) {
         final BaseBundle bundle = (Bundle) obj;
-        final int counter = MessengerState.counter;
         // A bundle carrying "google.messenger" completes with null. Any other bundle, including
         // null, completes with the bundle itself.
         if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -108,7 +107,6 @@ public class TypeTag implements Bindable, Resolvable, Convertible, Typed, Mappab
     @Override
     public Iterable mapIterable(Object node) {
         final TypeItem item = (TypeNode) node;
-        final int count = NodeCounter.count;
         final Collection parents = item.typeOwner().parents();
         final Seq mapped = SeqOps.map(new IterableAdapter(1, parents), NodeMapper.UNWRAP);
         return new SequenceAdapter(2, mapped);
@@ -129,7 +127,6 @@ public class TypeTag implements Bindable, Resolvable, Convertible, Typed, Mappab
      * parseContentRange stores. For example, 512 gives "512".
      */
     public static final String formatOptionalInt(final int i) {
-        final LazyValue pattern = ByteRange.SPLIT_PATTERN;
         if (i == Integer.MAX_VALUE) {
             return "";
         }

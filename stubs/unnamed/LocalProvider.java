@@ -1,5 +1,0 @@
-// Stand-in for Compose's ProvidableCompositionLocal.
-package unnamed;
-
-public class LocalProvider {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Kotlin property reference.
-package unnamed;
-
-public class PropertyRef {
-}
