@@ -9,18 +9,13 @@ public final class ByteReader extends BaseReader {
      * One 4-byte scratch array per thread, shared by every read on that thread. Each read copies
      * its value out before returning, so the next call may overwrite it.
      */
-    public static final ThreadLocal scratchBuffer;
-
-    static {
-        scratchBuffer = new ThreadLocal();
-    }
+    public static final ThreadLocal scratchBuffer = new ThreadLocal();
 
     /**
      * Creates the array on a thread's first call; later calls on that thread return the same
      * instance.
      */
     public static byte[] ensureBytes() {
-        final ThreadLocal scratchBuffer = ByteReader.scratchBuffer;
         byte[] array = (byte[])scratchBuffer.get();
         if(array == null) {
             array = new byte[4];
@@ -32,25 +27,25 @@ public final class ByteReader extends BaseReader {
 
     // Little-endian 32-bit value.
     public final int readInt() {
-        final byte[] ensureBytes = ByteReader.ensureBytes();
-        this.read(ensureBytes, 0, 4);
-        return ensureBytes[0] & 255 | (ensureBytes[1] & 255) << 8 | (ensureBytes[2] & 255) << 16 | (ensureBytes[3] & 255) << 24;
+        final byte[] bytes = ByteReader.ensureBytes();
+        this.read(bytes, 0, 4);
+        return bytes[0] & 255 | (bytes[1] & 255) << 8 | (bytes[2] & 255) << 16 | (bytes[3] & 255) << 24;
     }
 
     // Little-endian 24-bit value.
     public final int readInt24() {
-        final byte[] ensureBytes = ByteReader.ensureBytes();
-        this.read(ensureBytes, 0, 3);
-        return ensureBytes[0] & 255 | (ensureBytes[1] & 255) << 8 | (ensureBytes[2] & 255) << 16;
+        final byte[] bytes = ByteReader.ensureBytes();
+        this.read(bytes, 0, 3);
+        return bytes[0] & 255 | (bytes[1] & 255) << 8 | (bytes[2] & 255) << 16;
     }
 
     /**
      * Same bytes and arithmetic as readInt. A top byte of 0x80 or more still gives a negative int.
      */
     public final int readIntUnsigned() {
-        final byte[] ensureBytes = ByteReader.ensureBytes();
-        this.read(ensureBytes, 0, 4);
-        return ensureBytes[0] & 255 | (ensureBytes[1] & 255) << 8 | (ensureBytes[2] & 255) << 16 | (ensureBytes[3] & 255) << 24;
+        final byte[] bytes = ByteReader.ensureBytes();
+        this.read(bytes, 0, 4);
+        return bytes[0] & 255 | (bytes[1] & 255) << 8 | (bytes[2] & 255) << 16 | (bytes[3] & 255) << 24;
     }
 
     // Reads four bytes and compares them, lowest byte first, with the four characters of s.
